@@ -104,18 +104,6 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.MyView
             }
         }
 
-        if (sharedpreferenceFavorite.getHistoryVideo(mContext) != null) {
-            checkListVideo = sharedpreferenceFavorite.getHistoryVideo(mContext);
-        }
-        if (checkListVideo.size() > 0) {
-            for (int i = 0; i < checkListVideo.size(); i++) {
-                if (checkListVideo.get(i).getVideoId().equals(video.getVideoId())) {
-                    holder.tvLike.setText(R.string.text_no_like);
-                    break;
-                }
-            }
-        }
-
         // A tap on the card passes the video captured at bind time to the listener.
         holder.cardView.setOnClickListener(new View.OnClickListener() {
             @Override
